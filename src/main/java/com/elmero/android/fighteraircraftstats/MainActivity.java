@@ -277,6 +277,15 @@ public class MainActivity extends Activity implements AdapterView.OnItemSelected
 				
 			}});
 		
+		//ImageView event OnLongClickListener shows the image alone
+		iv.setOnLongClickListener(new View.OnLongClickListener() {
+			@Override
+			public boolean onLongClick(View v) {
+				startV4();
+				return true;
+			}
+		});
+		
 		//GeneralTitleText
 		TextView tv = (TextView) findViewById(R.id.v2GeneralTitleText);
 		// setOnClickListener replaces the previous listener, so registering again on every startV2
