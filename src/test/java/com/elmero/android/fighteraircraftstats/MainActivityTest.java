@@ -61,6 +61,7 @@ public class MainActivityTest {
 		return s.toString();
 	}
 
+	/** Which of the views 1 to 4 is shown; two shown give two digits. */
 	private int visibleView() {
 		int[] views = {R.id.v1LinearLayout, R.id.v2LinearLayout, R.id.v3LinearLayout, R.id.v4LinearLayout};
 		int shown = 0;
@@ -206,8 +207,9 @@ public class MainActivityTest {
 				{R.id.v3ArmamentTitleText, R.id.v3ArmamentContentLayout}};
 		start("1");
 		tapRow("f16");
-		click(R.id.textComparator);
-		for (int[] section : sections) {
+		for (int i = 0; i < sections.length; i++) {
+			int[] section = sections[i];
+			if (i == 5) click(R.id.textComparator);
 			click(section[0]);
 			assertEquals(View.GONE, activity.findViewById(section[1]).getVisibility());
 			click(section[0]);
@@ -305,8 +307,9 @@ public class MainActivityTest {
 		assertFalse(logged("Ads", "interstitial shown"));
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
 		assertTrue(logged("Ads", "interstitial shown"));
+		// The count starts again: the switch and the first fill of each comparator column.
 		click(R.id.textComparator);
-		assertEquals(1, current() - 2);
+		assertEquals(3, current());
 		select(R.id.v3A1Spinner, 2);
 		assertEquals(4, current());
 	}
