@@ -37,9 +37,9 @@ public class MainActivityTest {
 
 	private MainActivity activity;
 
-	private MainActivity start(String metric) {
+	private void start(String metric) {
 		if (metric != null) prefs().edit().putString("value", metric).commit();
-		return activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+		activity = Robolectric.buildActivity(MainActivity.class).setup().get();
 	}
 
 	private static android.content.SharedPreferences prefs() {
