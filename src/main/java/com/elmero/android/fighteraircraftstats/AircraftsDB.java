@@ -47,6 +47,7 @@ public class AircraftsDB {
 					e.printStackTrace();
 				}
 
+				try {
 				// Values
 				String line;
 
@@ -165,6 +166,9 @@ public class AircraftsDB {
 						year, status, crew, height, lenght, wingspan, wingArea, emptyWeight, maxTakeoffWeight, engineManufacturer, engineType, engineModel, 
 						dryThrust, afterburnerThrust, engineQuantity, maxSpeed, range, combatRadius, ferryRange, 
 						serviceCeiling, rateOfClimb, wingLoading, thrustWeight, guns, hardpoints, weaponsPayload, id));
+				} finally {
+					br.close();
+				}
 			}
 
 		}

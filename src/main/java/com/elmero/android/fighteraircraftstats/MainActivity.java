@@ -992,9 +992,9 @@ public class MainActivity extends Activity implements AdapterView.OnItemSelected
 		
 		alertDialog.setButton("SI", new DialogInterface.OnClickListener() { 
 		public void onClick(DialogInterface dialog, int which) { 
-			// Only the field and the stored preference change. Text already on screen keeps its
-			// old units until that view is filled again, by the next startV2, spinner choice or
-			// list refresh.
+			// The field and the stored preference change, and a list on screen is refilled. Other
+			// text already on screen keeps its old units until that view is filled again, by the
+			// next startV2 or spinner choice.
 			metric = 1;
 			
 			//save SharedPreference
@@ -1003,6 +1003,7 @@ public class MainActivity extends Activity implements AdapterView.OnItemSelected
 			editor.putString("value", "1");
 			// commit writes synchronously, so the choice is stored before this handler returns.
 			editor.commit();
+			if (actualView == 1) v1UpdateListView();
 		} }); 
 		
 		alertDialog.setButton2("U.S.", new DialogInterface.OnClickListener() { 
@@ -1014,6 +1015,7 @@ public class MainActivity extends Activity implements AdapterView.OnItemSelected
 			SharedPreferences.Editor editor = settings.edit();
 			editor.putString("value", "2");
 			editor.commit();
+			if (actualView == 1) v1UpdateListView();
 		} }); 
 		
 		alertDialog.show(); 

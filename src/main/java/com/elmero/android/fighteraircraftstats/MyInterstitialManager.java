@@ -35,9 +35,10 @@ public class MyInterstitialManager {
 		current += 1;
 		Log.d("test", "interstitial_current-" + current);
 
-		// The ad is requested one step before the target. It is shown on the first step past the
-		// target once loaded, and only then does the count restart.
-		if (current == target - 1) {
+		// The ad is requested one step before the target, and again on each step past the target
+		// while none is loaded. It is shown on the first step past the target once loaded, and
+		// only then does the count restart.
+		if (current == target - 1 || (current > target && !interstitial.isLoaded())) {
 			request = new AdRequest.Builder().build();
 			interstitial.loadAd(request);
 		} else if (current > target && interstitial.isLoaded()) {
