@@ -8,11 +8,7 @@ public class Aircraft {
 	
 	private String jetType, origin, jetManufacturer, jetModel, status;
 	private int year, crew; 
-	/**
-	 * "lenght" is spelled this way in the field, the constructor parameter and the getter, so a
-	 * rename must cover all three and the caller in AircraftsDB.
-	 */
-	private float wingspan, height, lenght, wingArea;
+	private float wingspan, height, length, wingArea;
 	private int emptyWeight, maxTakeoffWeight;
 	private String engineManufacturer, engineType, engineModel;
 	private int dryThrust, afterburnerThrust, engineQuantity;
@@ -28,11 +24,11 @@ public class Aircraft {
 	}
 	
 	/**
-	 * The order here differs from the field order: height, lenght, wingspan and wingArea come
+	 * The order here differs from the field order: height, length, wingspan and wingArea come
 	 * after status and crew. The call is positional, so swapping two adjacent float or int
 	 * arguments still compiles.
 	 */
-	public Aircraft(String jetType, String origin, String jetManufacturer, String jetModel, int year, String status, int crew, float height, float lenght, float wingspan, float wingArea, 
+	public Aircraft(String jetType, String origin, String jetManufacturer, String jetModel, int year, String status, int crew, float height, float length, float wingspan, float wingArea, 
 			int emptyWeight, int maxTakeoffWeight, String engineManufacturer, String engineType, String engineModel, int dryThrust, int afterburnerThrust, 
 			int engineQuantity, int maxSpeed, int range, int combatRadius, int ferryRange, int serviceCeiling, 
 			int rateOfClimb, int wingLoading, float thrustWeight, String guns, int hardpoints, int weaponsPayload,
@@ -46,7 +42,7 @@ public class Aircraft {
 		this.year = year;
 		this.crew = crew;
 		this.height = height;
-		this.lenght = lenght;
+		this.length = length;
 		this.wingspan = wingspan;
 		this.wingArea = wingArea;
 		this.emptyWeight = emptyWeight;
@@ -104,8 +100,8 @@ public class Aircraft {
 		return height;
 	}
 	
-	public double getLenght() {
-		return lenght;
+	public double getLength() {
+		return length;
 	}
 
 	public double getWingspan() {

@@ -82,7 +82,7 @@ public class AircraftsDB {
 /*1-11*/		float height = Float.parseFloat(line.split(":")[1]);
 
 				line = br.readLine();
-/*1-12*/		float lenght = Float.parseFloat(line.split(":")[1]);
+/*1-12*/		float length = Float.parseFloat(line.split(":")[1]);
 				
 				line = br.readLine();
 /*1-13*/		float wingspan = Float.parseFloat(line.split(":")[1]);
@@ -163,7 +163,7 @@ public class AircraftsDB {
 				
 				// Adding the new acircraft to the DB
 				aircrafts.add(new Aircraft(jetType, origin, jetManufacturer, jetModel,
-						year, status, crew, height, lenght, wingspan, wingArea, emptyWeight, maxTakeoffWeight, engineManufacturer, engineType, engineModel, 
+						year, status, crew, height, length, wingspan, wingArea, emptyWeight, maxTakeoffWeight, engineManufacturer, engineType, engineModel, 
 						dryThrust, afterburnerThrust, engineQuantity, maxSpeed, range, combatRadius, ferryRange, 
 						serviceCeiling, rateOfClimb, wingLoading, thrustWeight, guns, hardpoints, weaponsPayload, id));
 				} finally {

@@ -343,9 +343,9 @@ public class MainActivity extends Activity implements AdapterView.OnItemSelected
 		// drops trailing zeros, so 5 m gives "16.4 ft".
 		tv.setText(((metric==1)?(""+df.format(aircraft.getHeight()))+" m":(""+df.format(aircraft.getHeight()*3.280839))+" ft"));
 		
-		//Lenght
+		//Length
 		tv=(TextView) findViewById(R.id.v2Length);
-		tv.setText(((metric==1)?(""+df.format(aircraft.getLenght()))+" m":(""+df.format(aircraft.getLenght()*3.280839))+" ft"));
+		tv.setText(((metric==1)?(""+df.format(aircraft.getLength()))+" m":(""+df.format(aircraft.getLength()*3.280839))+" ft"));
 		
 		//Wingspan
 		tv=(TextView) findViewById(R.id.v2Wingspan);
@@ -687,9 +687,9 @@ public class MainActivity extends Activity implements AdapterView.OnItemSelected
 		v3A1TextView = (TextView) findViewById(R.id.v3A1Height);
 		v3A1TextView.setText( ((metric==1)?(""+df.format(aircraft.getHeight()))+" m":(""+df.format(aircraft.getHeight()*3.280839))+" ft"));
 		
-		//set lenght
+		//set length
 		v3A1TextView = (TextView) findViewById(R.id.v3A1Length);
-		v3A1TextView.setText( ((metric==1)?(""+df.format(aircraft.getLenght()))+" m":(""+df.format(aircraft.getLenght()*3.280839))+" ft"));
+		v3A1TextView.setText( ((metric==1)?(""+df.format(aircraft.getLength()))+" m":(""+df.format(aircraft.getLength()*3.280839))+" ft"));
 		
 		//set wingspan
 		v3A1TextView = (TextView) findViewById(R.id.v3A1Wingspan);
@@ -782,9 +782,9 @@ public class MainActivity extends Activity implements AdapterView.OnItemSelected
 		// "16.4 m".
 		v3A2TextView.setText( ((metric==1)?("m " + df.format(aircraft.getHeight())):("ft " + df.format(aircraft.getHeight()*3.280839))));
 		
-		//set lenght
+		//set length
 		v3A2TextView = (TextView) findViewById(R.id.v3A2Length);
-		v3A2TextView.setText( ((metric==1)?("m " + df.format(aircraft.getLenght())):("ft " + df.format(aircraft.getLenght()*3.280839))));
+		v3A2TextView.setText( ((metric==1)?("m " + df.format(aircraft.getLength())):("ft " + df.format(aircraft.getLength()*3.280839))));
 		
 		//set wingspan
 		v3A2TextView = (TextView) findViewById(R.id.v3A2Wingspan);

@@ -26,7 +26,7 @@ public class AircraftsDBTest {
 		// Fields around each pair of skipped lines, the first and the last.
 		assertEquals("Multirole fighter|F-16 Fighting Falcon|1978|In service|4.88|15.06|9.96|19187",
 				f16.getJetType() + "|" + f16.getJetModel() + "|" + f16.getYear() + "|" + f16.getStatus() + "|"
-						+ (float) f16.getHeight() + "|" + (float) f16.getLenght() + "|" + (float) f16.getWingspan() + "|"
+						+ (float) f16.getHeight() + "|" + (float) f16.getLength() + "|" + (float) f16.getWingspan() + "|"
 						+ f16.getMaxTakeoffWeight());
 		assertEquals("General Electric|1|2178|1.095|1x 20 mm M61A1 Vulcan|7700",
 				f16.getEngineManufacturer() + "|" + f16.getEngineQuantity() + "|" + f16.getMaxSpeed() + "|"
