@@ -655,12 +655,12 @@ public class MainActivity extends Activity implements AdapterView.OnItemSelected
 		else if(actualView==3) {
 			// Both comparator spinners share this listener, so the parent's id tells which column
 			// to fill.
-			if (((Spinner)parent).getId() == R.id.v3A1Spinner) {
+			if (parent.getId() == R.id.v3A1Spinner) {
 				// Picking an aircraft in either comparator column counts toward the interstitial
 				// counter, like a view switch does.
 				MyInterstitialManager.increment();
 				v3FillA1(v3A1Spinner.getItemAtPosition(position).toString());}
-			else if (((Spinner)parent).getId() == R.id.v3A2Spinner) {
+			else if (parent.getId() == R.id.v3A2Spinner) {
 				MyInterstitialManager.increment();
 				v3FillA2(v3A2Spinner.getItemAtPosition(position).toString());
 			}
